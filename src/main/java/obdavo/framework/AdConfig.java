@@ -52,32 +52,32 @@ public class AdConfig {
 		// The networks lists never contain "", so these checks are always false and each network
 		// comes from string resources.
 		bannerNetwork = (contains(bannerNetworks, "")) ? "":
-			context.getResources().getString(Resources.StringRes.defaultBannerNetw_o_rk_eTvidrN);
+			context.getResources().getString(Resources.StringRes.defaultBannerNetwork);
 		
 		exitInterstitialNetwork = (contains(interstitialNetworks, "")) ? "":
-			context.getResources().getString(Resources.StringRes.exitI_nters_titial_bBKus);
+			context.getResources().getString(Resources.StringRes.exitInterstitial);
 		exitNetwork = exitInterstitialNetwork;
 		
 		interstitialNetwork = (contains(interstitialNetworks, "")) ? "":
-			context.getResources().getString(Resources.StringRes.default_Interstitial_Network_diyOZX);
+			context.getResources().getString(Resources.StringRes.defaultInterstitialNetwork);
 		
 		// An entry value of "1" reuses the interstitial network; any other value is kept only if
 		// it names a known network, otherwise active becomes "".
-		String activePlacement = context.getResources().getString(Resources.StringRes.activ_ateE_ntryAds_hNbsiu);
+		String activePlacement = context.getResources().getString(Resources.StringRes.activateEntryAds);
        
         if (activePlacement.equals("1")) activeNetwork = interstitialNetwork;
         else activeNetwork = (contains(interstitialNetworks, activePlacement) ? activePlacement : "");
         
-        mopubBannerId = context.getResources().getString(Resources.StringRes.mopubB_an_nerID_dslGSZv);
-        mopubInterstitialId = context.getResources().getString(Resources.StringRes.mopubInt__erstitialID_cCIUvS);
-        mopubExitInterstitialId = context.getResources().getString(Resources.StringRes.mop_ub_ExitInterstitialID_jrxInmh);
+        mopubBannerId = context.getResources().getString(Resources.StringRes.mopubBannerID);
+        mopubInterstitialId = context.getResources().getString(Resources.StringRes.mopubInterstitialID);
+        mopubExitInterstitialId = context.getResources().getString(Resources.StringRes.mopubExitInterstitialID);
         
-        admobBannerId = context.getResources().getString(Resources.StringRes.admob__ID_qmDANO);
-        admobInterstitialId = context.getResources().getString(Resources.StringRes.admobInte_rs_titialID_fOqrSkp);
-        admobExitInterstitialId = context.getResources().getString(Resources.StringRes.admobExitInterst_itia_lID_fAzWP);
+        admobBannerId = context.getResources().getString(Resources.StringRes.admobID);
+        admobInterstitialId = context.getResources().getString(Resources.StringRes.admobInterstitialID);
+        admobExitInterstitialId = context.getResources().getString(Resources.StringRes.admobExitInterstitialID);
         
-        startAppDeveloperId = context.getResources().getString(Resources.StringRes.startAp_pDeveloperI_D_abuMGu);
-        startAppAppId = context.getResources().getString(Resources.StringRes.st_artApp_AppID_hcZPWJ);
+        startAppDeveloperId = context.getResources().getString(Resources.StringRes.startAppDeveloperID);
+        startAppAppId = context.getResources().getString(Resources.StringRes.startAppAppID);
         
         // a developer id written as "x/y" is replaced by the sum of both numbers
         if(startAppDeveloperId.contains("/"))

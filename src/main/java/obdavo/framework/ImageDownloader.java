@@ -35,10 +35,10 @@ public class ImageDownloader implements MediaScannerConnection.MediaScannerConne
 	public ImageDownloader(Context context)
 	{
 		this.context = context;
-		downloadFailedMsg = context.getResources().getString(Resources.StringRes.toastMe_ssag_eDownloadFailed_dwAVmOj);
-		downloadingMsg = context.getResources().getString(Resources.StringRes.toastMessag__eDownloading_lchPt);
-		downloadSuccessMsg = context.getResources().getString(Resources.StringRes.toastMessageDownloadSuc_ce_ss_nReeyL);
-		folderName = context.getResources().getString(Resources.StringRes.imageDow_nloadFolde_r_wfeqT);
+		downloadFailedMsg = context.getResources().getString(Resources.StringRes.toastMessageDownloadFailed);
+		downloadingMsg = context.getResources().getString(Resources.StringRes.toastMessageDownloading);
+		downloadSuccessMsg = context.getResources().getString(Resources.StringRes.toastMessageDownloadSuccess);
+		folderName = context.getResources().getString(Resources.StringRes.imageDownloadFolder);
 	}
 	
 	public void download(String uri, String destFileName) {

@@ -239,7 +239,7 @@ public class MainActivity extends Activity implements y.a {
 
             mopubHelper = new MoPubHelper();
 
-            String layout = getString(Resources.StringRes.defa_ultL_ayout_mFypRIW);
+            String layout = getString(Resources.StringRes.defaultLayout);
             requestWindowFeature(Window.FEATURE_LEFT_ICON);
 
             setContentView(getResources().getIdentifier(layout, "layout", getPackageName()));
@@ -248,30 +248,30 @@ public class MainActivity extends Activity implements y.a {
 
             try {
                 if (!isNetworkAvailable()) {
-                    MessageHelper.show(mainContext, "",getString(Resources.StringRes.inter_ne_tConnection_eRKXOny));
+                    MessageHelper.show(mainContext, "",getString(Resources.StringRes.internetConnection));
                     return;
                 }
 
-                scheduleAdsTimeout(Integer.valueOf(getString(Resources.StringRes.secon_ds_ToLoadDefaultAds_qhmcNGI)).intValue() * 1000);
+                scheduleAdsTimeout(Integer.valueOf(getString(Resources.StringRes.secondsToLoadDefaultAds)).intValue() * 1000);
                 // Load default
                 String domain = getString(Resources.StringRes.domain);
-                String subdir = getString(Resources.StringRes.su_b_Dir_sPNmaz);
+                String subdir = getString(Resources.StringRes.subDir);
                 PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                 int version = pInfo.versionCode;
 
-                String extrasUrl = getString(Resources.StringRes.web_Extras_Url_aQtOjh);
+                String extrasUrl = getString(Resources.StringRes.webExtrasUrl);
                 String extraParameters = "";
-                if (getString(Resources.StringRes.fo_rceLangua_ge_qUkQzz).length() > 0) {
-                    currentUrl = getString(Resources.StringRes.web_U_rl_ubJCCSE, domain, subdir);
-                    extraParameters = "lang=" + getString(Resources.StringRes.fo_rceLangua_ge_qUkQzz) + "&v=" + version;
+                if (getString(Resources.StringRes.forceLanguage).length() > 0) {
+                    currentUrl = getString(Resources.StringRes.webUrl, domain, subdir);
+                    extraParameters = "lang=" + getString(Resources.StringRes.forceLanguage) + "&v=" + version;
                 } else {
-                    currentUrl = getString(Resources.StringRes.web_U_rl_ubJCCSE, domain, subdir);
+                    currentUrl = getString(Resources.StringRes.webUrl, domain, subdir);
                     extraParameters = "lang=" + Locale.getDefault().getLanguage() + "&v=" + String.valueOf(version);
                 }
 
                 // Add sdk version to call
                 extraParameters += "&sdk=" + Build.VERSION.RELEASE;
-                extraParameters += "&framework=" + getString(Resources.StringRes.fr_ameworkVersio_n_yBVRT);
+                extraParameters += "&framework=" + getString(Resources.StringRes.frameworkVersion);
                 extraParameters += "&otube=1";
 
                 // Build targeting params string
@@ -315,27 +315,27 @@ public class MainActivity extends Activity implements y.a {
             webView.setWebChromeClient(new ChromeClient());
 
             //For knowing when to show ads after closing content (video)
-            adsAfterContentEnabled = getString(Resources.StringRes.adsC_ontentSe_t_dJyLN).equals("1");
+            adsAfterContentEnabled = getString(Resources.StringRes.adsContentSet).equals("1");
             if (adsAfterContentEnabled) {
-                adsAfterContentFirst = Integer.parseInt(getString(Resources.StringRes.adsAfterco_ntentF_irst_reFzC));
-                adsAfterContentCadency = Integer.parseInt(getString(Resources.StringRes.adsAfterc_o_ntentCadency_dNiKAkc));
-                adsAfterBackFirst = Integer.parseInt(getString(Resources.StringRes.adsAfterbac__kFirst_vuleTX));
-                adsAfterBackCadency = Integer.parseInt(getString(Resources.StringRes.adsAfterbackC_ade_ncy_lOwroZ));
+                adsAfterContentFirst = Integer.parseInt(getString(Resources.StringRes.adsAftercontentFirst));
+                adsAfterContentCadency = Integer.parseInt(getString(Resources.StringRes.adsAftercontentCadency));
+                adsAfterBackFirst = Integer.parseInt(getString(Resources.StringRes.adsAfterbackFirst));
+                adsAfterBackCadency = Integer.parseInt(getString(Resources.StringRes.adsAfterbackCadency));
             }
 
             //RATE APP DIALOG-----
             AlertDialog.Builder builderCustom = new AlertDialog.Builder(this)
-                    .setMessage(getString(Resources.StringRes.myCust_omMessag_e_cerqA))
+                    .setMessage(getString(Resources.StringRes.myCustomMessage))
                     .setIcon(Resources.DrawableRes.ic_launcher)
-                    .setTitle(getString(Resources.StringRes.voteTitleMess_a_ge_rosNXq))
-                    .setPositiveButton(getString(Resources.StringRes.pos_iti_veButton_qVOiOXV), null)
-                    .setNegativeButton(getString(Resources.StringRes.negativ_eB_utton_sjckACt), null)
-                    .setNeutralButton(getString(Resources.StringRes.neu_tra_lButton_eNKfLo), null);
+                    .setTitle(getString(Resources.StringRes.voteTitleMessage))
+                    .setPositiveButton(getString(Resources.StringRes.positiveButton), null)
+                    .setNegativeButton(getString(Resources.StringRes.negativeButton), null)
+                    .setNeutralButton(getString(Resources.StringRes.neutralButton), null);
 
             com.a.a.a appRate = new com.a.a.a(this)
                     .a(builderCustom)
                     .b(0L)
-                    .a(Integer.parseInt(getString(Resources.StringRes.launchesToF_irstA_ppRate_nrPonHh)));
+                    .a(Integer.parseInt(getString(Resources.StringRes.launchesToFirstAppRate)));
 
             appRate.a();
             //RATE APP DIALOG READY-----
@@ -773,15 +773,15 @@ public class MainActivity extends Activity implements y.a {
                 } else {
                     new AlertDialog.Builder(this)
                             .setIcon(android.R.drawable.ic_dialog_alert)
-                            .setTitle(getString(Resources.StringRes.closin_gActivit_y_pbyeZ))
-                            .setMessage(getString(Resources.StringRes.areY_o_uSure_yNTJS))
-                            .setPositiveButton(getString(Resources.StringRes.yesButto_nTex_t_ephOs), new DialogInterface.OnClickListener() {
+                            .setTitle(getString(Resources.StringRes.closingActivity))
+                            .setMessage(getString(Resources.StringRes.areYouSure))
+                            .setPositiveButton(getString(Resources.StringRes.yesButtonText), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     ((Activity) mainContext).finish();
                                 }
                             })
-                            .setNegativeButton(getString(Resources.StringRes.noBu__ttonText_moYCEaa), null)
+                            .setNegativeButton(getString(Resources.StringRes.noButtonText), null)
                             .show();
                 }
             }
@@ -792,15 +792,15 @@ public class MainActivity extends Activity implements y.a {
         exitAdPending = false;
         new AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
-                .setTitle(getString(Resources.StringRes.closin_gActivit_y_pbyeZ))
-                .setMessage(getString(Resources.StringRes.areY_o_uSure_yNTJS))
-                .setPositiveButton(getString(Resources.StringRes.yesButto_nTex_t_ephOs), new DialogInterface.OnClickListener() {
+                .setTitle(getString(Resources.StringRes.closingActivity))
+                .setMessage(getString(Resources.StringRes.areYouSure))
+                .setPositiveButton(getString(Resources.StringRes.yesButtonText), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ((Activity) mainContext).finish();
                     }
                 })
-                .setNegativeButton(getString(Resources.StringRes.noBu__ttonText_moYCEaa), null)
+                .setNegativeButton(getString(Resources.StringRes.noButtonText), null)
                 .show();
     }
 
@@ -813,15 +813,15 @@ public class MainActivity extends Activity implements y.a {
         exitAdPending = false;
         new AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
-                .setTitle(getString(Resources.StringRes.closin_gActivit_y_pbyeZ))
-                .setMessage(getString(Resources.StringRes.areY_o_uSure_yNTJS))
-                .setPositiveButton(getString(Resources.StringRes.yesButto_nTex_t_ephOs), new DialogInterface.OnClickListener() {
+                .setTitle(getString(Resources.StringRes.closingActivity))
+                .setMessage(getString(Resources.StringRes.areYouSure))
+                .setPositiveButton(getString(Resources.StringRes.yesButtonText), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ((Activity) mainContext).finish();
                     }
                 })
-                .setNeutralButton(getString(Resources.StringRes.noBu__ttonText_moYCEaa), null)
+                .setNeutralButton(getString(Resources.StringRes.noButtonText), null)
                 .setNegativeButton("Back", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -930,7 +930,7 @@ public class MainActivity extends Activity implements y.a {
         String myMessage;
 
         if(venMessage == null) {
-             myMessage = getString(Resources.StringRes.vo_te_Msg_jexNR);
+             myMessage = getString(Resources.StringRes.voteMsg);
         } else {
             myMessage = venMessage;
         }
@@ -938,9 +938,9 @@ public class MainActivity extends Activity implements y.a {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(myMessage)
                 .setCancelable(false)
-                .setTitle(Resources.StringRes.voteTitleMess_a_ge_rosNXq)
+                .setTitle(Resources.StringRes.voteTitleMessage)
                 .setIcon(Resources.DrawableRes.ic_launcher)
-                .setPositiveButton(getString( Resources.StringRes.v__oteUs_noZhVcN), new DialogInterface.OnClickListener() {
+                .setPositiveButton(getString( Resources.StringRes.voteUs), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -958,13 +958,13 @@ public class MainActivity extends Activity implements y.a {
                             dialog.cancel();
                         }
 
-                        Intent go = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(Resources.StringRes.urlGoo_gl_ePlay_cXgTGcG) + getString(Resources.StringRes.no_m_Paquet_wEjHzEB)));
+                        Intent go = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(Resources.StringRes.urlGooglePlay) + getString(Resources.StringRes.nomPaquet)));
                         startActivity(go);
 
                         dialog.cancel();
                     }
                 })
-                .setNegativeButton(getString(Resources.StringRes.la_t_erMsg_bWOZL), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getString(Resources.StringRes.laterMsg), new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -1001,14 +1001,14 @@ public class MainActivity extends Activity implements y.a {
         String send;
 
         if(sharethis.length() == 0) {
-            send = getString(Resources.StringRes.app__nam_e_ldSAEp) + " - " + getString(Resources.StringRes.eMailD_eta_ils_zzesdM)+ getString(Resources.StringRes.no_m_Paquet_wEjHzEB) +" ";
+            send = getString(Resources.StringRes.app_name) + " - " + getString(Resources.StringRes.eMailDetails)+ getString(Resources.StringRes.nomPaquet) +" ";
         } else {
             if(sharethis.contains("##data##")) {
                 String thisObject[] = sharethis.split("##data##");
                 sharethis = thisObject[0];
                 send = thisObject[1]+" - " + sharethis +" ";
             } else {
-                send = getString(Resources.StringRes.app__nam_e_ldSAEp) + " - " + sharethis +" ";
+                send = getString(Resources.StringRes.app_name) + " - " + sharethis +" ";
             }
         }
 
@@ -1019,7 +1019,7 @@ public class MainActivity extends Activity implements y.a {
 
             if(packageName.contains("facebook")){
                 if(sharethis.length() == 0) {
-                    targetedShareIntent.putExtra(Intent.EXTRA_TEXT, getString(Resources.StringRes.urlGoo_gl_ePlay_cXgTGcG) + getString(Resources.StringRes.no_m_Paquet_wEjHzEB));
+                    targetedShareIntent.putExtra(Intent.EXTRA_TEXT, getString(Resources.StringRes.urlGooglePlay) + getString(Resources.StringRes.nomPaquet));
                 } else {
                     targetedShareIntent.putExtra(Intent.EXTRA_TEXT, sharethis);
                 }
@@ -1031,7 +1031,7 @@ public class MainActivity extends Activity implements y.a {
             targetedShareIntents.add(targetedShareIntent);
         }
 
-        Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), getString(Resources.StringRes.s_ha_reBy_xvVCS));
+        Intent chooserIntent = Intent.createChooser(targetedShareIntents.remove(0), getString(Resources.StringRes.shareBy));
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[]{}));
         startActivity(chooserIntent);
     }
@@ -1044,9 +1044,9 @@ public class MainActivity extends Activity implements y.a {
         try {
             // Load default
             String domain = getString(Resources.StringRes.domain);
-            String subdir = getString(Resources.StringRes.su_b_Dir_sPNmaz);
+            String subdir = getString(Resources.StringRes.subDir);
             loadingBar = (ProgressBar) findViewById(Resources.IdRes.progressBar12);
-            loadUrl(getString(Resources.StringRes.web_U_rl_ubJCCSE, domain, subdir));
+            loadUrl(getString(Resources.StringRes.webUrl, domain, subdir));
         } catch (Exception ex) {
         }
     }
@@ -1055,12 +1055,12 @@ public class MainActivity extends Activity implements y.a {
     public void accountingPredictComment(View view) {
         try {
             String domain = getString(Resources.StringRes.domain);
-            String subdir = getString(Resources.StringRes.su_b_Dir_sPNmaz);
+            String subdir = getString(Resources.StringRes.subDir);
 
-            if (getString(Resources.StringRes.fo_rceLangua_ge_qUkQzz).length() > 0) {
-                currentUrl = getString(Resources.StringRes.url__Send_pdWvNos, domain, subdir) + "&lang=" + getString(Resources.StringRes.fo_rceLangua_ge_qUkQzz);
+            if (getString(Resources.StringRes.forceLanguage).length() > 0) {
+                currentUrl = getString(Resources.StringRes.urlSend, domain, subdir) + "&lang=" + getString(Resources.StringRes.forceLanguage);
             } else {
-                currentUrl = getString(Resources.StringRes.url__Send_pdWvNos, domain, subdir) + "&lang=" + Locale.getDefault().getLanguage();
+                currentUrl = getString(Resources.StringRes.urlSend, domain, subdir) + "&lang=" + Locale.getDefault().getLanguage();
             }
 
             Intent browse = new Intent( Intent.ACTION_VIEW , Uri.parse( currentUrl) );
@@ -1074,24 +1074,24 @@ public class MainActivity extends Activity implements y.a {
     public void clientGrossCompete(View view) {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(Resources.StringRes.eMailSubj__ect_mqHTQm));
-        emailIntent.putExtra(Intent.EXTRA_TEXT, "" + getString(Resources.StringRes.eMailD_eta_ils_zzesdM) + getString(Resources.StringRes.no_m_Paquet_wEjHzEB));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(Resources.StringRes.eMailSubject));
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "" + getString(Resources.StringRes.eMailDetails) + getString(Resources.StringRes.nomPaquet));
         emailIntent.setType("message/rfc822");
-        startActivity(Intent.createChooser(emailIntent, getString(Resources.StringRes.email_Cl_ient_kNhZNpU)));
+        startActivity(Intent.createChooser(emailIntent, getString(Resources.StringRes.emailClient)));
     }
 
     // BEGIN BUTTON ERROR
     public void errorIconCompress(View view) {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("message/rfc822");
-        sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(Resources.StringRes.c_ompa_nyEmail_xIEkVEJ)});
-        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(Resources.StringRes.eMailSubj__ect_mqHTQm));
-        sendIntent.putExtra(Intent.EXTRA_TEXT, getString(Resources.StringRes.bodyEm_ai_l_iAkVu));
+        sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(Resources.StringRes.companyEmail)});
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(Resources.StringRes.eMailSubject));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, getString(Resources.StringRes.bodyEmail));
 
         try {
-            startActivity(Intent.createChooser(sendIntent, getString(Resources.StringRes.sendEma_i_l_enwuukM)));
+            startActivity(Intent.createChooser(sendIntent, getString(Resources.StringRes.sendEmail)));
         } catch (ActivityNotFoundException ex) {
-            Toast.makeText(MainActivity.this, getString(Resources.StringRes.email_Cl_ient_kNhZNpU), Toast.LENGTH_SHORT).show();
+            Toast.makeText(MainActivity.this, getString(Resources.StringRes.emailClient), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1107,9 +1107,9 @@ public class MainActivity extends Activity implements y.a {
     public void goodsPentagonUpgrade(View view) {
         try {
             String domain = getString(Resources.StringRes.domain);
-            String subdir = getString(Resources.StringRes.su_b_Dir_sPNmaz);
+            String subdir = getString(Resources.StringRes.subDir);
             loadingBar = (ProgressBar) findViewById(Resources.IdRes.progressBar12);
-            loadUrl(getString(Resources.StringRes.u__rlPrinter_ealMdlj, domain, subdir));
+            loadUrl(getString(Resources.StringRes.urlPrinter, domain, subdir));
         } catch (Exception ex) {
 
         }
@@ -1118,8 +1118,8 @@ public class MainActivity extends Activity implements y.a {
     public void cookieMaskGraphic(View view) {
         try {
             String domain = getString(Resources.StringRes.domain);
-            String subdir = getString(Resources.StringRes.su_b_Dir_sPNmaz);
-            loadUrl(getString(Resources.StringRes.urlOpt_i_ons_iUPhBj, domain, subdir));
+            String subdir = getString(Resources.StringRes.subDir);
+            loadUrl(getString(Resources.StringRes.urlOptions, domain, subdir));
         } catch (Exception ex) {
         }
     }
@@ -1192,7 +1192,7 @@ public class MainActivity extends Activity implements y.a {
 		
 		@JavascriptInterface
         public void storeImage(String url) {
-			new ImageStore(mainContext).store(url);
+			new ImageDownloader(mainContext).download(url);
         }
 
         @JavascriptInterface
@@ -1283,9 +1283,9 @@ public class MainActivity extends Activity implements y.a {
 
         private boolean isAppUrl(String url) {
             String host = Uri.parse(url).getHost();
-            String appHost = Uri.parse(getString(Resources.StringRes.web_U_rl_ubJCCSE,
+            String appHost = Uri.parse(getString(Resources.StringRes.webUrl,
                     getString(Resources.StringRes.domain),
-                    getString(Resources.StringRes.su_b_Dir_sPNmaz))).getHost();
+                    getString(Resources.StringRes.subDir))).getHost();
             if (host == null || appHost == null) {
                 return false;
             }

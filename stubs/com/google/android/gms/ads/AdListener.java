@@ -1,0 +1,14 @@
+// Stand-in for the AdMob SDK's AdListener: interstitial callbacks, no-op by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
