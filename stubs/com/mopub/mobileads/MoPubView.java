@@ -1,19 +1,15 @@
-// Stand-in for the MoPub SDK's banner view MoPubView: a plain banner-height coloured bar, no network.
+// Stand-in for the MoPub SDK's banner view MoPubView: a plain banner bar, no network.
 package com.mopub.mobileads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class MoPubView extends View {
+import ads.BannerBar;
 
-    public MoPubView(Context context) {
-        this(context, null);
-    }
+public class MoPubView extends BannerBar {
 
     public MoPubView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setBackgroundColor(0xFF455A64);
+        super(context, attrs, 0xFF455A64);
     }
 
     public void setKeywords(String keywords) {
@@ -32,11 +28,5 @@ public class MoPubView extends View {
 
     // Load again.
     public void f() {
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = Math.round(50 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }

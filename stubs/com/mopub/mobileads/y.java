@@ -3,11 +3,10 @@
 package com.mopub.mobileads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import ads.FullScreenAd;
 
 public class y {
 
@@ -83,18 +82,11 @@ public class y {
             return;
         }
         ready = false;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(activity);
-        text.setText("Ad");
-        text.setGravity(Gravity.CENTER);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.setOnDismissListener(d -> {
+        FullScreenAd.show(activity, () -> {
             if (listener != null) {
                 listener.d(this);
             }
         });
-        dialog.show();
         if (listener != null) {
             listener.b(this);
         }

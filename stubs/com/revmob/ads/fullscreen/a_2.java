@@ -3,11 +3,10 @@
 package com.revmob.ads.fullscreen;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import ads.FullScreenAd;
 
 import com.revmob.b_2;
 
@@ -36,17 +35,10 @@ public class a_2 {
             return;
         }
         showWhenLoaded = false;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(activity);
-        text.setText("Ad");
-        text.setGravity(Gravity.CENTER);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.setOnDismissListener(d -> {
+        FullScreenAd.show(activity, () -> {
             if (listener != null) {
                 listener.d();
             }
         });
-        dialog.show();
     }
 }

@@ -3,12 +3,11 @@
 // dialog. The constructor only stores the context, as it may run before the activity has one.
 package com.startapp.android.publish;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import ads.FullScreenAd;
 
 public class StartAppAd {
 
@@ -35,13 +34,7 @@ public class StartAppAd {
             return;
         }
         loaded = false;
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(context);
-        text.setText("Ad");
-        text.setGravity(Gravity.CENTER);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.show();
+        FullScreenAd.show(context, () -> { });
     }
 
     public void onResume() {

@@ -1,14 +1,14 @@
-// Stand-in for the AdMob SDK's AdView: a plain banner-height coloured bar, no network.
+// Stand-in for the AdMob SDK's AdView: a plain banner bar, no network.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
 
-public class AdView extends View {
+import ads.BannerBar;
+
+public class AdView extends BannerBar {
 
     public AdView(Context context) {
-        super(context);
-        setBackgroundColor(0xFF607D8B);
+        super(context, null, 0xFF607D8B);
     }
 
     public void setAdSize(AdSize adSize) {
@@ -21,11 +21,5 @@ public class AdView extends View {
     }
 
     public void destroy() {
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = Math.round(50 * getResources().getDisplayMetrics().density);
-        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }

@@ -2,12 +2,11 @@
 // empty ad unit id) and shows a plain full-screen dialog; closing it calls onAdClosed().
 package com.google.android.gms.ads;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
+
+import ads.FullScreenAd;
 
 public class InterstitialAd {
 
@@ -55,17 +54,10 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(context);
-        text.setText("Ad");
-        text.setGravity(Gravity.CENTER);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.setOnDismissListener(d -> {
+        FullScreenAd.show(context, () -> {
             if (listener != null) {
                 listener.onAdClosed();
             }
         });
-        dialog.show();
     }
 }
