@@ -1,15 +1,22 @@
 package obdavo.framework;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Starts the app in its host, Robolectric, as Android would: the home page loads with its parameters. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +35,19 @@ public class StartTest {
             assertTrue(parameter, url.contains(parameter));
         }
         assertNotNull(shadowOf(webView).getJavascriptInterface("Android"));
+    }
+
+    @Test
+    public void withoutNetworkAMessageShowsAndNothingLoads() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(Resources.StringRes.internetConnection), shadowOf(dialog).getMessage());
+        WebView webView = activity.findViewById(Resources.IdRes.fbwebView);
+        assertNull(shadowOf(webView).getLastLoadedUrl());
+        assertNull(shadowOf(webView).getLastLoadData());
     }
 }
