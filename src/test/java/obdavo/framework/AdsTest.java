@@ -22,31 +22,23 @@ import com.mopub.mobileads.MoPubView;
 import com.startapp.android.publish.banner.Banner;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
 
 /** The app's ads: at start, from the bridge, after back, after content and at exit. */
-@RunWith(RobolectricTestRunner.class)
-public class AdsTest {
+public class AdsTest extends Host {
 
     private MainActivity activity;
     private MainActivity.JsBridge bridge;
     private WebView webView;
 
-    private void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        webView = activity.findViewById(Resources.IdRes.fbwebView);
-        bridge = (MainActivity.JsBridge) shadowOf(webView).getJavascriptInterface("Android");
+    private void startApp() {
+        activity = start();
+        webView = web(activity);
+        bridge = bridge(activity);
         closeAds();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Closes each full-screen ad that is showing and returns how many there were. */
@@ -79,7 +71,7 @@ public class AdsTest {
 
     @Test
     public void entryAdAtStartThenDefaultBannerAndExitAdWhenTheTimerFires() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = start();
         assertEquals("entry ad", 1, closeAds());
         assertNull(child(AdView.class));
 
@@ -92,7 +84,7 @@ public class AdsTest {
 
     @Test
     public void bridgeDisplaysPreloadsAndSetsAds() {
-        start();
+        startApp();
         bridge.adsDisplay("mopub");
         assertEquals(1, closeAds());
         bridge.adsPreload();
@@ -118,7 +110,7 @@ public class AdsTest {
 
     @Test
     public void bridgeSwitchesTheBannerNetwork() {
-        start();
+        startApp();
         bridge.adsSetBannerNetwork("admob");
         idle();
         AdView admob = child(AdView.class);
@@ -149,7 +141,7 @@ public class AdsTest {
 
     @Test
     public void backGoesBackInHistoryThenShowsTheExitAdThenTheConfirmation() {
-        start();
+        startApp();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         shadowOf(webView).pushEntryToHistory(shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).pushEntryToHistory("http://localhost/framework/page.html");
@@ -176,7 +168,7 @@ public class AdsTest {
 
     @Test
     public void adsAfterBackComeFirstAtTheSecondBackThenEveryFourth() {
-        start();
+        startApp();
         for (int page = 0; page <= 8; page++) shadowOf(webView).pushEntryToHistory("http://localhost/framework/" + page);
         StringBuilder ads = new StringBuilder();
         for (int back = 1; back <= 8; back++) {
@@ -190,7 +182,7 @@ public class AdsTest {
     public void exitFlowForEachKindOfExitNetwork() {
         String question = "Are you sure you want to exit?";
         for (String network : new String[] {"mopub", "revmob", "startapp", "none", "leadbolt"}) {
-            start();
+            startApp();
             bridge.adsSetExit(network, network.equals("mopub"));
             idle();
             activity.onBackPressed();
@@ -217,7 +209,7 @@ public class AdsTest {
 
     @Test
     public void fullScreenVideoThenTheAdAfterContent() {
-        start();
+        startApp();
         boolean[] hidden = playVideo();
         activity.onBackPressed();
         assertTrue(hidden[0]);
@@ -227,7 +219,7 @@ public class AdsTest {
 
     @Test
     public void adsAfterContentComeFirstAfterTheFirstThenEveryThird() {
-        start();
+        startApp();
         StringBuilder ads = new StringBuilder();
         for (int content = 1; content <= 5; content++) {
             playVideo();

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.util.Log;
 import android.webkit.WebView;
 
@@ -20,18 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The RevMob helpers shipped in the app: sound player i, ad WebView j, its client k, log g. */
-@RunWith(RobolectricTestRunner.class)
-public class RevMobTest {
+public class RevMobTest extends Host {
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final MainActivity activity = start();
 
     @Test
     public void soundIsDownloadedAndPlayed() throws Exception {
@@ -43,7 +38,7 @@ public class RevMobTest {
         new i().a(activity, "http://localhost:" + server.getAddress().getPort() + "/beep.mp3");
         for (long end = System.currentTimeMillis() + 10_000; players.isEmpty()
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         server.stop(0);
         assertEquals(1, players.size());

@@ -2,10 +2,8 @@ package obdavo.framework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,14 +18,10 @@ import javax.imageio.ImageIO;
 import obdavo.framework.Resources.StringRes;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The bridge's storeImage saves a served image into the download folder, with toasts. */
-@RunWith(RobolectricTestRunner.class)
-public class StoreImageTest {
+public class StoreImageTest extends Host {
 
     /** Serves the bytes at the path on the loopback; any other path answers 404. */
     static HttpServer serve(String path, byte[] body) throws IOException {
@@ -48,9 +42,8 @@ public class StoreImageTest {
         ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", png);
         HttpServer server = serve("/pic.png", png.toByteArray());
         String base = "http://localhost:" + server.getAddress().getPort();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivity.JsBridge bridge = (MainActivity.JsBridge) shadowOf(
-                (WebView) activity.findViewById(Resources.IdRes.fbwebView)).getJavascriptInterface("Android");
+        MainActivity activity = start();
+        MainActivity.JsBridge bridge = bridge(activity);
         bridge.storeImage(base + "/pic.png");
         File[] saved = new File(Environment.getExternalStorageDirectory(),
                 activity.getString(StringRes.imageDownloadFolder)).listFiles();
