@@ -123,7 +123,7 @@ public class MainActivity extends Activity implements y.a {
 	private StartAppAd startAppAd = new StartAppAd(this);
 
     public void showAd(String network, String type) {
-        if(type.equals("exit") && (exitNetwork.equals(network) || normalNetwork.equals(network))) {
+        if(type.equals("exit") && exitNetwork.equals(network)) {
 
         } else {
             if(network.equals("admob")) {
@@ -1418,6 +1418,7 @@ public class MainActivity extends Activity implements y.a {
         if (interstitial.g()) {
             if (interstitial == mopubInterstitial && mopubInterstitialPending) {
                 interstitial.i();
+                mopubInterstitialPending = false;
             	normalNetwork = "";
 			}
 

@@ -167,6 +167,29 @@ public class AdsTest extends Host {
     }
 
     @Test
+    public void exitAdStillShowsAfterThePagePreloadsAnAdmobAd() {
+        startApp();
+        bridge.adsPreload("admob");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, closeAds());
+
+        activity.onBackPressed();
+        assertEquals("exit ad", 1, closeAds());
+        assertEquals(activity.getString(Resources.StringRes.areYouSure), exitQuestion());
+    }
+
+    @Test
+    public void mopubPreloadAfterADisplayOnlyLoads() {
+        startApp();
+        bridge.adsDisplay("mopub");
+        assertEquals(1, closeAds());
+        bridge.adsPreload("mopub");
+        assertEquals("preload only loads", 0, closeAds());
+        bridge.adsDisplay("mopub");
+        assertEquals(1, closeAds());
+    }
+
+    @Test
     public void adsAfterBackComeFirstAtTheSecondBackThenEveryFourth() {
         startApp();
         for (int page = 0; page <= 8; page++) shadowOf(webView).pushEntryToHistory("http://localhost/framework/" + page);
