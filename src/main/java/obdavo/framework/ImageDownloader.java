@@ -56,18 +56,23 @@ public class ImageDownloader implements MediaScannerConnection.MediaScannerConne
 				folder.mkdirs();
 			File f = new File(folder, file.getName());
 			fos = new FileOutputStream(f);
-			// Quality 85 has no effect for PNG. A failed fetch returns null, which lands in the
-			// generic catch and shows the failure toast.
-			fetchBitmap(url.toString()).compress(
-					Bitmap.CompressFormat.PNG, 85, fos);
-			fos.flush();
-			fos.close();
+			try {
+				// Quality 85 has no effect for PNG. A failed fetch returns null, which lands in the
+				// generic catch and shows the failure toast.
+				fetchBitmap(url.toString()).compress(
+						Bitmap.CompressFormat.PNG, 85, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			scanFile(f);
 			showToast(downloadSuccessMsg);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			showToast(downloadFailedMsg);
 		} catch (IOException e) {
 			e.printStackTrace();
+			showToast(downloadFailedMsg);
 		}  catch (Exception e) {
 			showToast(downloadFailedMsg);
 		}
@@ -112,6 +117,8 @@ public class ImageDownloader implements MediaScannerConnection.MediaScannerConne
 			connection.connect();
 			InputStream input = connection.getInputStream();
 			bitmap = BitmapFactory.decodeStream(input);
+			input.close();
+			connection.disconnect();
 		} catch (IOException e) {
 			showToast("Something failed. Image not found.");
 			e.printStackTrace();

@@ -670,7 +670,7 @@ public class MainActivity extends Activity implements y.a {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
 
             if (adsAfterContentEnabled) {
                 backCounter++;
@@ -733,7 +733,7 @@ public class MainActivity extends Activity implements y.a {
                 }
             }
         } else {
-            if (webView.canGoBack()) {
+            if (webView != null && webView.canGoBack()) {
                 webView.goBack();
             } else {
                 if (config.exitNetwork.length() > 0 && adsReady == true) {
@@ -951,6 +951,7 @@ public class MainActivity extends Activity implements y.a {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, marketAppUri);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                                 startActivity(intent);
+                                return;
                             } finally {
                                 dialog.cancel();
                             }
@@ -1173,11 +1174,15 @@ public class MainActivity extends Activity implements y.a {
         }
 
         @JavascriptInterface
-        public void adsSetExit(final String network, boolean load) {
-            if (load) {
-                ((MainActivity) context).showAd(network, "exit");
-            }
-            ((MainActivity) context).setExitNetwork(network);
+        public void adsSetExit(final String network, final boolean load) {
+            MainActivity.this.runOnUiThread(new Runnable() {
+                public void run() {
+                    if (load) {
+                        ((MainActivity) context).showAd(network, "exit");
+                    }
+                    ((MainActivity) context).setExitNetwork(network);
+                }
+            });
         }
 
         @JavascriptInterface

@@ -109,6 +109,17 @@ public class AdsTest extends Host {
     }
 
     @Test
+    public void exitAdSetFromTheBridgeThreadLoadsOnTheMainThread() throws InterruptedException {
+        startApp();
+        Thread javaBridge = new Thread(() -> bridge.adsSetExit("admob", true));
+        javaBridge.start();
+        javaBridge.join();
+        assertNull(activity.admobExitAd);
+        idle();
+        assertTrue(activity.admobExitAd.interstitial.isLoaded());
+    }
+
+    @Test
     public void bridgeSwitchesTheBannerNetwork() {
         startApp();
         bridge.adsSetBannerNetwork("admob");

@@ -1,11 +1,16 @@
 package obdavo.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 6: the page's sendMessage opens what the address names; addAlarm opens the alarm clock. */
 public class SendMessageTest extends Host {
@@ -29,5 +34,24 @@ public class SendMessageTest extends Host {
         shadowOf(a.getPackageManager()).addActivityIfNotPresent(
                 new ComponentName("com.android.deskclock", "com.android.deskclock.AlarmClock"));
         assertEquals("com.android.deskclock.AlarmClock", effect(a, () -> bridge.addAlarm("7:00")));
+    }
+
+    @Test
+    public void rateOpensTheStoreAppElseTheStorePageButNotBoth() {
+        MainActivity a = start();
+        MainActivity.JsBridge bridge = bridge(a);
+        for (String store : new String[] {PLAY, "market://details?id=obdavo.framework"}) {
+            effect(a, () -> bridge.sendMessage("rate"));
+            AlertDialog rating = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(VIEW + store, effect(a, rating.getButton(AlertDialog.BUTTON_POSITIVE)::performClick));
+            assertNull(shadowOf(a).getNextStartedActivity());
+
+            PackageInfo storeApp = new PackageInfo();
+            storeApp.packageName = "com.android.vending";
+            storeApp.applicationInfo = new ApplicationInfo();
+            storeApp.applicationInfo.packageName = storeApp.packageName;
+            storeApp.applicationInfo.nonLocalizedLabel = "Play Store";
+            shadowOf(a.getPackageManager()).installPackage(storeApp);
+        }
     }
 }

@@ -46,13 +46,12 @@ public class i implements b {
 					b.release();
 				}
 			});
-			try {
-				FileInputStream fis = new FileInputStream(localFile);
+			try (FileInputStream fis = new FileInputStream(localFile)) {
 				b.setDataSource(fis.getFD());
 			    b.prepare();
 			    b.start();
-			    fis.close();
 			} catch (IOException e) {
+			    b.release();
 			    g.a(e.toString());
 			}
 		}
