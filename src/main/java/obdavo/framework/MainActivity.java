@@ -804,7 +804,7 @@ public class MainActivity extends Activity implements y.a {
                 .show();
     }
 
-    public void pentagonBackupMerchant(View view) {
+    public void btnExit(View view) {
         finish();
     }
 	
@@ -1037,11 +1037,11 @@ public class MainActivity extends Activity implements y.a {
         startActivity(chooserIntent);
     }
 
-    public void broadbandDevelopmentAccruals(View view) {
+    public void btnShare(View view) {
         shareText(view, "");
     }
     // END SHARE BUTTON METHODS
-    public void ethernetAssureCompress(View view) {
+    public void btnHome(View view) {
         try {
             // Load default
             String domain = getString(Resources.StringRes.domain);
@@ -1053,7 +1053,7 @@ public class MainActivity extends Activity implements y.a {
     }
 
     // BEGIN SEND MY VIDEO
-    public void accountingPredictComment(View view) {
+    public void btnSendVideo(View view) {
         try {
             String domain = getString(Resources.StringRes.domain);
             String subdir = getString(Resources.StringRes.subDir);
@@ -1072,7 +1072,7 @@ public class MainActivity extends Activity implements y.a {
     }
     // END SEND MY VIDEO
 
-    public void clientGrossCompete(View view) {
+    public void btnRecommend(View view) {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(Resources.StringRes.eMailSubject));
@@ -1082,7 +1082,7 @@ public class MainActivity extends Activity implements y.a {
     }
 
     // BEGIN BUTTON ERROR
-    public void errorIconCompress(View view) {
+    public void btnReportError(View view) {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("message/rfc822");
         sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(Resources.StringRes.companyEmail)});
@@ -1096,7 +1096,7 @@ public class MainActivity extends Activity implements y.a {
         }
     }
 
-    public void sharewareAvowMirror(View view) {
+    public void btnRestart(View view) {
         try {
             finish();
             startActivity(this.getIntent());
@@ -1105,7 +1105,7 @@ public class MainActivity extends Activity implements y.a {
         }
     }
 
-    public void goodsPentagonUpgrade(View view) {
+    public void btnPrinter(View view) {
         try {
             String domain = getString(Resources.StringRes.domain);
             String subdir = getString(Resources.StringRes.subDir);
@@ -1116,7 +1116,7 @@ public class MainActivity extends Activity implements y.a {
         }
     }
 
-    public void cookieMaskGraphic(View view) {
+    public void btnOptions(View view) {
         try {
             String domain = getString(Resources.StringRes.domain);
             String subdir = getString(Resources.StringRes.subDir);
@@ -1244,7 +1244,7 @@ public class MainActivity extends Activity implements y.a {
                 }
 
                 if(address.equals("email")){
-                    MainActivity.this.errorIconCompress(webView);
+                    MainActivity.this.btnReportError(webView);
                 }
 
                 if(address.equals("rate")){
@@ -1259,7 +1259,7 @@ public class MainActivity extends Activity implements y.a {
                 }
 
                 if(address.equals("share")){
-                    MainActivity.this.broadbandDevelopmentAccruals(webView);
+                    MainActivity.this.btnShare(webView);
                 }
 
                 if(address.startsWith("share://")){
