@@ -91,9 +91,7 @@ public class AdConfig {
 				// Integer.MAX_VALUE wraps around.
 				int iid = Integer.parseInt(data[0]);
 				int deid = Integer.parseInt(data[1]);
-				int id = iid + deid;
-				String sid = Integer.toString(id);
-				startAppDeveloperId = sid;
+				startAppDeveloperId = Integer.toString(iid + deid);
 			}
 		}
         

@@ -111,8 +111,7 @@ public class ImageDownloader implements MediaScannerConnection.MediaScannerConne
 		Bitmap bitmap = null;
 		try {
 			URL url = new URL(urlStr);
-			HttpURLConnection connection;
-			connection = (HttpURLConnection) url.openConnection();
+			HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
 			InputStream input = connection.getInputStream();

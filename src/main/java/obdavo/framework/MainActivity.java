@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -252,7 +253,7 @@ public class MainActivity extends Activity implements y.a {
                     return;
                 }
 
-                scheduleAdsTimeout(Integer.valueOf(getString(Resources.StringRes.secondsToLoadDefaultAds)).intValue() * 1000);
+                scheduleAdsTimeout(Integer.parseInt(getString(Resources.StringRes.secondsToLoadDefaultAds)) * 1000);
                 // Load default
                 String domain = getString(Resources.StringRes.domain);
                 String subdir = getString(Resources.StringRes.subDir);
@@ -266,7 +267,7 @@ public class MainActivity extends Activity implements y.a {
                     extraParameters = "lang=" + getString(Resources.StringRes.forceLanguage) + "&v=" + version;
                 } else {
                     currentUrl = getString(Resources.StringRes.webUrl, domain, subdir);
-                    extraParameters = "lang=" + Locale.getDefault().getLanguage() + "&v=" + String.valueOf(version);
+                    extraParameters = "lang=" + Locale.getDefault().getLanguage() + "&v=" + version;
                 }
 
                 // Add sdk version to call
@@ -287,8 +288,7 @@ public class MainActivity extends Activity implements y.a {
                     extraParameters = extrasUrl + "&" + extraParameters;
                 }
 
-                InstallationId i = new InstallationId();
-                String uuid = i.getInstallationId(this);
+                String uuid = InstallationId.getInstallationId(this);
                 extraParameters += "&install=" + uuid;
 
                 if(!currentUrl.contains("?")){
@@ -708,7 +708,7 @@ public class MainActivity extends Activity implements y.a {
                 videoView.stopPlayback();
                 fullscreenLayout.setVisibility(View.GONE);
                 videoView.setVisibility(View.GONE);
-                fullscreenLayout.removeView((View) videoView);
+                fullscreenLayout.removeView(videoView);
                 videoView = null;
                 fullscreenLayout.setVisibility(View.GONE);
                 customViewCallback.onCustomViewHidden();
@@ -866,7 +866,7 @@ public class MainActivity extends Activity implements y.a {
                 alarmClockIntent.setComponent(cn);
                                 found = true;
                 break;
-            } catch (PackageManager.NameNotFoundException e_1) {
+            } catch (PackageManager.NameNotFoundException e) {
                 Log.d("JDOE", "Alarm clock " + vendor + " not found");
             }
         }
@@ -883,7 +883,7 @@ public class MainActivity extends Activity implements y.a {
         loadingBar.setVisibility(View.VISIBLE);
         webView = (WebView) findViewById(Resources.IdRes.fbwebView);
 
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this), "Android");
 
@@ -1097,12 +1097,8 @@ public class MainActivity extends Activity implements y.a {
     }
 
     public void btnRestart(View view) {
-        try {
-            finish();
-            startActivity(this.getIntent());
-        } catch (Throwable throwable) {
-            throw throwable;
-        }
+        finish();
+        startActivity(this.getIntent());
     }
 
     public void btnPrinter(View view) {
@@ -1233,7 +1229,7 @@ public class MainActivity extends Activity implements y.a {
         @JavascriptInterface
         public void sendMessage(String address) {
             try {
-                URL url = new URL(address);
+                new URL(address);
                 Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(address));
                 startActivity(intent1);
             } catch (MalformedURLException e) {
@@ -1355,7 +1351,7 @@ public class MainActivity extends Activity implements y.a {
                 videoView = null;
                 fullscreenLayout.setVisibility(View.GONE);
                 customViewCallback.onCustomViewHidden();
-                mainLayout.setVisibility((View.VISIBLE));
+                mainLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -1364,12 +1360,12 @@ public class MainActivity extends Activity implements y.a {
             mp.stop();
             fullscreenLayout.setVisibility(View.GONE);
             onHideCustomView();
-            setContentView((View) mainLayout);
+            setContentView(mainLayout);
         }
 
         @Override
         public boolean onError(MediaPlayer player, int arg1, int arg2) {
-            setContentView((View) mainLayout);
+            setContentView(mainLayout);
             return true;
         }
     }
@@ -1436,7 +1432,7 @@ public class MainActivity extends Activity implements y.a {
 
     public void openYouTube(String vurl){
         try {
-            URL url = new URL(vurl);
+            new URL(vurl);
             Uri uri = Uri.parse(vurl);
             vurl = uri.getQueryParameter("v");
 
