@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 13: ad settings come from the resources; the page sets ad ids by position. */
+/** Ad settings come from the resources; the page sets ad ids by position. */
 public class AdConfigTest extends Host {
 
     @Test

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-/** Job 7: each button of the main layout, clicked on a freshly started app, does its job. */
+/** Each button of the main layout, clicked on a freshly started app, does its job. */
 public class ButtonsTest extends Host {
 
     @Test

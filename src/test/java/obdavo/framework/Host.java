@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Base of the job tests: starts the app as Robolectric does and tells what a step did. */
+/** Base of the tests: starts the app as Robolectric does and tells what a step did. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Host {
 

@@ -12,7 +12,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the install= id of the home page is the same on each launch and is the INSTALLATION file's. */
+/** The install= id of the home page is the same on each launch and is the INSTALLATION file's. */
 public class InstallationIdTest extends Host {
 
     @Test

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import org.junit.Test;
 
-/** Job 8: links to the app's own host (or a subdomain) stay in the WebView, others open outside. */
+/** Links to the app's own host (or a subdomain) stay in the WebView, others open outside. */
 public class LinksTest extends Host {
 
     @Test

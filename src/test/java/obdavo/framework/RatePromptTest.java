@@ -9,7 +9,7 @@ import android.app.AlertDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 3: the custom rate prompt comes on launch launchesToFirstAppRate (3), not before. */
+/** The custom rate prompt comes on launch launchesToFirstAppRate (3), not before. */
 public class RatePromptTest extends Host {
 
     @Test

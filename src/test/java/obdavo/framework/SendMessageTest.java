@@ -12,7 +12,7 @@ import android.content.pm.PackageInfo;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 6: the page's sendMessage opens what the address names; addAlarm opens the alarm clock. */
+/** The page's sendMessage opens what the address names; addAlarm opens the alarm clock. */
 public class SendMessageTest extends Host {
 
     @Test

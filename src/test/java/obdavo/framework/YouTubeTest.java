@@ -12,7 +12,7 @@ import com.keyes.youtube.OpenYouTubePlayerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 11: a YouTube address, as a watch URL or a bare id, opens the player with that video. */
+/** A YouTube address, as a watch URL or a bare id, opens the player with that video. */
 public class YouTubeTest extends Host {
 
     @Test
